@@ -1,0 +1,121 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Binder;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import c3.c2_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Fetches an HTTP response through a remote cache connection, blocking until it answers or the
+ * timeout ends.
+ */
+public final class o00 implements ua_2 {
+    
+    private final Context b;
+    /**
+     * Volatile because the connection callbacks and the cleanup listener read this field on other
+     * threads.
+     */
+    private volatile b00 a;
+    
+    public o00(Context context) {
+        this.b = context;
+    }
+    
+    static b00 b(o00 fetcher) {
+        return fetcher.a;
+    }
+    
+    /**
+     * Does nothing if no connection was ever created.
+     */
+    static void c(o00 fetcher) {
+        if (fetcher.a == null) {
+            return;
+        }
+        fetcher.a.n();
+        Binder.flushPendingCommands();
+    }
+    
+    @Override
+    public final xa_2 a(bb_2 request) throws ib_2 {
+        
+        Parcelable.Creator<c00> creator = c00.CREATOR;
+        Map headers = request.l();
+        int size = headers.size();
+        // Keys and values go into two parallel arrays, so index i of one always pairs with index i
+        // of the other.
+        String[] headerKeys = new String[size];
+        String[] headerValues = new String[size];
+        int i = 0;
+        
+        for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+            headerKeys[i] = (String)entry.getKey();
+            headerValues[i] = (String)entry.getValue();
+            i++;
+        }
+        
+        c00 cacheRequest = new c00(request.k(), headerKeys, headerValues);
+        long t = z2.t_2.b().c();
+        ParcelFileDescriptor descriptor;
+        
+        try {
+            ng0 resultFuture = new ng0();
+            m00 connectionCallbacks = new m00(this, resultFuture);
+            n00 connectionFailedListener = new n00(this, resultFuture);
+            
+            // Each request opens a new connection and replaces the field, so a later request
+            // overwrites the earlier one.
+            this.a = new b00(b, z2.t_2.v().b(), connectionCallbacks, connectionFailedListener);
+            this.a.q();
+            m4.a_2 future = ue3.n(resultFuture, new k00(this, cacheRequest), ig0.a);
+            // The wait is capped at a configured number of milliseconds, so a slow cache ends in
+            // ExecutionException, not an endless block.
+            future = ue3.o(future,
+                          ((Integer)a3.y_2.c().b(yr.o4)).intValue(),
+                          TimeUnit.MILLISECONDS,
+                          ig0.d);
+            // This listener runs whether the future succeeds or fails.
+            future.a(new l00(this), ig0.a);
+            
+            descriptor = (ParcelFileDescriptor)future.get();
+        } catch (InterruptedException | ExecutionException e) {
+            // Interruption, failure and timeout all return null instead of throwing.
+            return null;
+        } finally {
+            // The elapsed time is logged on every path, including the early return.
+            c2_2.k("Http assets remote cache took " + (z2.t_2.b().c() - t) + "ms");
+        }
+        
+        ca0 reader = new ca0(descriptor);
+        e00 response = (e00)reader.b(e00.CREATOR);
+        
+        if (response == null) return null;
+        // The error flag wins over any body, so a failed response raises ib_2 carrying Y.
+        if (response.X) throw new ib_2(response.Y);
+        // Header names and values must have equal length to pair up; a mismatch drops the whole
+        // response.
+        if (response.B0.length != response.C0.length) return null;
+        
+        Map responseHeaders = new HashMap();
+        
+        for (int j = 0; j < response.B0.length; j++) {
+            // Duplicate header names keep the last value.
+            responseHeaders.put(response.B0[j], response.C0[j]);
+        }
+        
+        return new xa_2(response.Z,
+                        response.A0,
+                        responseHeaders,
+                        response.D0,
+                        response.E0);
+    }
+}
