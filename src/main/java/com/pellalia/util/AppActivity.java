@@ -1,0 +1,5 @@
+package com.pellalia.util;
+
+public class AppActivity extends GameActivity
+{
+}
