@@ -15,11 +15,22 @@ public class ShadowAppJni {
     public static final Map<String, Object> values = new ConcurrentHashMap<>();
     /** The newest thread polling the start flag takes it: the worker of the activity launched last. */
     public static volatile Thread worker;
+    private static volatile long polls;
     private static final Map<Thread, Boolean> pollers = new ConcurrentHashMap<>();
 
     public static void put(String name, Object value) {
         values.put(name, value);
         System.out.println("set" + name + " " + value);
+    }
+
+    /** The engine's request: raises the start flag and waits until the worker has handled it. */
+    public static void raise(int state, int menu) throws InterruptedException {
+        values.put("AppState", state);
+        values.put("MenuIdx", menu);
+        values.put("StartJNI", true);
+        while (Boolean.TRUE.equals(values.get("StartJNI"))) Thread.sleep(10);
+        long seen = polls;
+        while (polls == seen) Thread.sleep(10);
     }
 
     static int number(String name) {
@@ -33,7 +44,9 @@ public class ShadowAppJni {
     @Implementation public static void jniInit(int flag, int lang) { put("Language", lang); }
     @Implementation public static boolean getStartJNI() {
         if (pollers.putIfAbsent(Thread.currentThread(), true) == null) worker = Thread.currentThread();
-        return Thread.currentThread() == worker && Boolean.TRUE.equals(values.get("StartJNI"));
+        if (Thread.currentThread() != worker) return false;
+        polls++;
+        return Boolean.TRUE.equals(values.get("StartJNI"));
     }
     @Implementation public static void setStartJNI(boolean val) { values.put("StartJNI", val); }
     @Implementation public static void setAppState(int stateIdx) { put("AppState", stateIdx); }

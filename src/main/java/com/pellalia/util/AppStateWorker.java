@@ -5,6 +5,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Looper;
 
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.ECKeyPair;
+
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -281,7 +284,7 @@ public class AppStateWorker extends Thread {
 
                 if (isHexString(AppJni.getLoginPrivate())) {
                     BigInteger privateKey = new BigInteger(AppJni.getLoginPrivate(),16);
-                    String walletAdd = gc.b_2.a(gc.c_2.c(privateKey.toByteArray())).b();
+                    String walletAdd = Credentials.create(ECKeyPair.create(privateKey.toByteArray())).getAddress();
 
                     AppJni.setMyWalletAddress(walletAdd);
                     AppJni.setMyPrivateKey(AppJni.getLoginPrivate());

@@ -9,7 +9,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.payment.BillingManager;
+import app.payment.BillingState;
 import app.payment.DappWallet;
+import app.payment.OneStoreManager;
 import app.payment.ResultCallback;
 
 import ads.BannerAdGallery;
@@ -17,6 +19,7 @@ import ads.InterstitialAdGallery;
 import ads.RewardedAdGallery;
 import ads.UnityAdsManager;
 
+import java.io.IOException;
 import java.math.BigInteger;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -93,6 +96,7 @@ public abstract class GameActivity extends Cocos2dxActivity
     private void initPlayStoreIap() 
     {
     	mPlayStoreIAP = new BillingManager(this);
+    	mOneStoreIAP = new OneStoreManager(this);
     }
     
     BannerAdGallery getBannerGallery() {
@@ -143,8 +147,8 @@ public abstract class GameActivity extends Cocos2dxActivity
 	}
     
     /**
-     * Every wallet method reports failure to the engine through setAppResult(0) instead of
-     * throwing.
+     * Every wallet method reports failure to the engine through setAppResult(0); the connect and
+     * balance reads throw IOException, which the worker reports.
      */
     public void createWalletAddress()
     {
@@ -154,7 +158,7 @@ public abstract class GameActivity extends Cocos2dxActivity
     		AppJni.setAppResult(0);
     }
     
-    public void connectBlockChain()
+    public void connectBlockChain() throws IOException
     {
     	if (dAppIAP != null)
     		dAppIAP.initWeb3();
@@ -162,36 +166,36 @@ public abstract class GameActivity extends Cocos2dxActivity
     		AppJni.setAppResult(0);
     }
     
-    public String getSelectZSTToken()
+    public String getSelectZSTToken() throws IOException
     {
     	String value 	= "";
-    	// Balance and fee reads also need web3 connected; on failure they return an empty string.
+    	// Balance and fee reads also need web3 connected; without it they throw.
     	if (dAppIAP != null && dAppIAP.getWeb3() != null)
     		value = dAppIAP.getTokenBalance();
     	else
-    		AppJni.setAppResult(0);
+    		throw new IOException("web3 is not connected");
     	
     	return value;
     }
 
-    public String getSelectBNB()
+    public String getSelectBNB() throws IOException
     {
     	String value 	= "";
     	if (dAppIAP != null && dAppIAP.getWeb3() != null)
     		value = dAppIAP.getEthBalance();
     	else
-    		AppJni.setAppResult(0);
+    		throw new IOException("web3 is not connected");
     	
     	return value;
     }
     
-    public String getSelectGas()
+    public String getSelectGas() throws IOException
     {
     	String value 	= "";
     	if (dAppIAP != null && dAppIAP.getWeb3() != null)
     		value = dAppIAP.getFee();
     	else
-    		AppJni.setAppResult(0);
+    		throw new IOException("web3 is not connected");
     	
     	return value;
     }

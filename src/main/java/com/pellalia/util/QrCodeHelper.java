@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
-import t4.k_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 public class QrCodeHelper {
     private String logTag = "CreateQR";
@@ -17,11 +20,11 @@ public class QrCodeHelper {
     }
 
     public void showQrCode() {
-        k_2 qrCodeWriter = new k_2();
+        QRCodeWriter qrCodeWriter = new QRCodeWriter();
         qrImageView = new ImageView(activity);
         try {
-            b5.b_2 bitMatrix = qrCodeWriter.b(AppJni.getMyWalletAddress(), t4.a_2.QR_CODE, 150, 150);
-            Bitmap bmp = new y5.b_2().a(bitMatrix);
+            BitMatrix bitMatrix = qrCodeWriter.encode(AppJni.getMyWalletAddress(), BarcodeFormat.QR_CODE, 150, 150);
+            Bitmap bmp = new BarcodeEncoder().createBitmap(bitMatrix);
             qrImageView.setImageBitmap(bmp);
             activity.resizeLayout().addView(qrImageView);
             AppJni.setMenuIdx(1);

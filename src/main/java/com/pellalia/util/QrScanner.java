@@ -3,9 +3,14 @@ package com.pellalia.util;
 import android.content.Intent;
 import android.util.Log;
 
-public class QrScanner extends androidx.appcompat.app.c_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+
+public class QrScanner extends AppCompatActivity {
     private GameActivity activity;
-    private i5.a_2 scanner;
+    private IntentIntegrator scanner;
     private String logTag = "QRScan";
 
     QrScanner(GameActivity activity) {
@@ -13,22 +18,22 @@ public class QrScanner extends androidx.appcompat.app.c_2 {
     }
 
     public void startScan() {
-        scanner = new i5.a_2(activity);
-        scanner.j(false);
-        scanner.i(false);
-        scanner.f();
+        scanner = new IntentIntegrator(activity);
+        scanner.setBeepEnabled(false);
+        scanner.setOrientationLocked(false);
+        scanner.initiateScan();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        i5.b_2 result = i5.a_2.h(requestCode, resultCode, intent);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (result != null) {
-            if (result.a() == null) {
+            if (result.getContents() == null) {
                 AppJni.setAppResult(0);
             } else {
-                String address = result.a();
+                String address = result.getContents();
                 AppJni.setAppResult(1);
 
                 if (address.contains("0x")) {

@@ -1,0 +1,5 @@
+package app.payment;
+
+public class BillingState {
+    public static volatile boolean isConnected = false;
+}

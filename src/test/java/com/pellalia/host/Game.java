@@ -1,0 +1,29 @@
+package com.pellalia.host;
+
+import com.pellalia.util.AppActivity;
+
+import org.cocos2dx.lib.ShadowAppJni;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Launches the app as its host does and makes the engine's requests. */
+public class Game {
+    public static AppActivity launch() throws InterruptedException {
+        Thread before = ShadowAppJni.worker;
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).create().start().resume().get();
+        while (ShadowAppJni.worker == before)
+            Thread.sleep(10);
+        return activity;
+    }
+
+    /** Raises STATE MENU, waits for the worker, then runs what it posted to the main thread. */
+    public static void request(int state, int menu) throws InterruptedException {
+        ShadowAppJni.values.remove("AppResult");
+        ShadowAppJni.raise(state, menu);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Object engine(String name) {
+        return ShadowAppJni.values.get(name);
+    }
+}

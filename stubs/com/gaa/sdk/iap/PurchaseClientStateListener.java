@@ -1,0 +1,6 @@
+// Stand-in for ONE store's purchase service (a billing service, not served here).
+package com.gaa.sdk.iap;
+
+public interface PurchaseClientStateListener {
+    void onSetupFinished(IapResult result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ONE store's purchase service (a billing service, not served here).
+package com.gaa.sdk.iap;
+
+public class PurchaseData {
+}

@@ -1,0 +1,8 @@
+// Stand-in for ONE store's purchase service (a billing service, not served here).
+package com.gaa.sdk.iap;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(IapResult result, List<PurchaseData> purchases);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): loads at once and shows a plain placeholder.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}

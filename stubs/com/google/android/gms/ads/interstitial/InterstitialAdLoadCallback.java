@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): loads at once and shows a plain placeholder.
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd ad);
+}
