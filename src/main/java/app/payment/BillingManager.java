@@ -4,12 +4,10 @@ import android.app.Activity;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.pellalia.util.AppJni;
 import com.pellalia.util.ProductConfig;
@@ -29,7 +27,7 @@ public class BillingManager implements BillingClientStateListener, SkuDetailsRes
 
     public BillingManager(Activity activity) {
         this.activity = activity;
-        client = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
+        client = new BillingClient(activity, this);
     }
 
     public void startConnection() {
@@ -38,7 +36,7 @@ public class BillingManager implements BillingClientStateListener, SkuDetailsRes
 
     @Override
     public void onBillingSetupFinished(BillingResult result) {
-        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+        if (result.getResponseCode() != BillingClient.OK) {
             AppJni.setFailPrice();
             return;
         }
@@ -47,13 +45,12 @@ public class BillingManager implements BillingClientStateListener, SkuDetailsRes
         for (int i = 0; i < ProductConfig.skuIds.size(); i++)
             if (ProductConfig.enabledFlags[i])
                 skus.add((String) ProductConfig.skuIds.get(i));
-        client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skus)
-                .setType(BillingClient.SkuType.INAPP).build(), this);
+        client.querySkuDetailsAsync(skus, this);
     }
 
     @Override
     public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
-        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || details == null || details.isEmpty()) {
+        if (result.getResponseCode() != BillingClient.OK || details == null || details.isEmpty()) {
             AppJni.setFailPrice();
             return;
         }
@@ -69,12 +66,12 @@ public class BillingManager implements BillingClientStateListener, SkuDetailsRes
         if (product == null)
             AppJni.setAppResult(0);
         else
-            client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(product).build());
+            client.launchBillingFlow(activity, product);
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
-        boolean paid = result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null;
+        boolean paid = result.getResponseCode() == BillingClient.OK && purchases != null;
         AppJni.setAppResult(paid ? 1 : 0);
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.gaa.sdk.iap.IapResult;
 import com.gaa.sdk.iap.PurchaseClient;
 import com.gaa.sdk.iap.PurchaseData;
-import com.gaa.sdk.iap.PurchaseFlowParams;
 import com.gaa.sdk.iap.PurchasesUpdatedListener;
 import com.pellalia.util.AppJni;
 import com.pellalia.util.ProductConfig;
@@ -21,16 +20,15 @@ public class OneStoreManager implements ResultCallback, PurchasesUpdatedListener
 
     public OneStoreManager(Activity activity) {
         this.activity = activity;
-        client = PurchaseClient.newBuilder(activity).setListener(this).build();
+        client = new PurchaseClient(activity, this);
     }
 
     @Override
     public void onResult(int index) {
         final String productId = (String) ProductConfig.productIds.get(index);
         client.startConnection(result -> {
-            if (result.getResponseCode() == PurchaseClient.ResponseCode.RESULT_OK)
-                client.launchPurchaseFlow(activity, PurchaseFlowParams.newBuilder().setProductId(productId)
-                        .setProductType(PurchaseClient.ProductType.INAPP).build());
+            if (result.getResponseCode() == PurchaseClient.RESULT_OK)
+                client.launchPurchaseFlow(activity, productId);
             else
                 AppJni.setAppResult(0);
         });
@@ -38,7 +36,7 @@ public class OneStoreManager implements ResultCallback, PurchasesUpdatedListener
 
     @Override
     public void onPurchasesUpdated(IapResult result, List<PurchaseData> purchases) {
-        boolean paid = result.getResponseCode() == PurchaseClient.ResponseCode.RESULT_OK && purchases != null;
+        boolean paid = result.getResponseCode() == PurchaseClient.RESULT_OK && purchases != null;
         AppJni.setAppResult(paid ? 1 : 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (a billing service, not served here).
+// Stand-in for Google Play Billing (a billing service, not served).
 package com.android.billingclient.api;
 
 public class BillingResult {

@@ -1,4 +1,4 @@
-// Stand-in for ONE store's purchase service (a billing service, not served here).
+// Stand-in for ONE store's purchase service (a billing service, not served).
 // It answers every purchase unpaid, unless a test's own call sets it paid.
 package com.gaa.sdk.iap;
 
@@ -8,19 +8,12 @@ import android.content.Context;
 import java.util.Collections;
 
 public class PurchaseClient {
-    public static final class ResponseCode {
-        public static final int RESULT_OK = 0;
-        public static final int RESULT_USER_CANCELED = 1;
-    }
-
-    public static final class ProductType {
-        public static final String INAPP = "inapp";
-    }
-
+    public static final int RESULT_OK = 0;
+    public static final int RESULT_USER_CANCELED = 1;
     private static boolean paid;
     private final PurchasesUpdatedListener listener;
 
-    private PurchaseClient(PurchasesUpdatedListener listener) {
+    public PurchaseClient(Context context, PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
@@ -29,32 +22,14 @@ public class PurchaseClient {
         paid = value;
     }
 
-    public static Builder newBuilder(Context context) {
-        return new Builder();
-    }
-
-    public static class Builder {
-        private PurchasesUpdatedListener listener;
-
-        public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public PurchaseClient build() {
-            return new PurchaseClient(listener);
-        }
-    }
-
     public void startConnection(PurchaseClientStateListener stateListener) {
-        stateListener.onSetupFinished(new IapResult(ResponseCode.RESULT_OK));
+        stateListener.onSetupFinished(new IapResult(RESULT_OK));
     }
 
-    public void launchPurchaseFlow(Activity activity, PurchaseFlowParams params) {
+    public void launchPurchaseFlow(Activity activity, String productId) {
         if (paid)
-            listener.onPurchasesUpdated(new IapResult(ResponseCode.RESULT_OK),
-                    Collections.singletonList(new PurchaseData()));
+            listener.onPurchasesUpdated(new IapResult(RESULT_OK), Collections.singletonList(new PurchaseData()));
         else
-            listener.onPurchasesUpdated(new IapResult(ResponseCode.RESULT_USER_CANCELED), null);
+            listener.onPurchasesUpdated(new IapResult(RESULT_USER_CANCELED), null);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (an ad service, not served here): loads at once and shows a plain placeholder.
+// Stand-in for Google Mobile Ads (an ad service, not served).
+// Ads load at once; each shows a plain placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;

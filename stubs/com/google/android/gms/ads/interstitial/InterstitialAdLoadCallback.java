@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (an ad service, not served here): loads at once and shows a plain placeholder.
+// Stand-in for Google Mobile Ads (an ad service, not served).
 package com.google.android.gms.ads.interstitial;
 
 public abstract class InterstitialAdLoadCallback {

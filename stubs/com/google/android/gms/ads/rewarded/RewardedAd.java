@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (an ad service, not served here): loads at once and shows a plain placeholder.
+// Stand-in for Google Mobile Ads (an ad service, not served).
 // Showing one grants its reward.
 package com.google.android.gms.ads.rewarded;
 
