@@ -7,6 +7,12 @@ import android.os.Parcelable;
 
 import c3.c2_2;
 
+import com.android.volley.Network;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Fetches an HTTP response through a remote cache connection, blocking until it answers or the
  * timeout ends.
  */
-public final class o00 implements ua_2 {
+public final class o00 implements Network {
     
     private final Context b;
     /**
@@ -46,10 +52,10 @@ public final class o00 implements ua_2 {
     }
     
     @Override
-    public final xa_2 a(bb_2 request) throws ib_2 {
+    public final NetworkResponse performRequest(Request request) throws VolleyError {
         
         Parcelable.Creator<c00> creator = c00.CREATOR;
-        Map headers = request.l();
+        Map headers = request.getHeaders();
         int size = headers.size();
         // Keys and values go into two parallel arrays, so index i of one always pairs with index i
         // of the other.
@@ -63,7 +69,7 @@ public final class o00 implements ua_2 {
             i++;
         }
         
-        c00 cacheRequest = new c00(request.k(), headerKeys, headerValues);
+        c00 cacheRequest = new c00(request.getUrl(), headerKeys, headerValues);
         long t = z2.t_2.b().c();
         ParcelFileDescriptor descriptor;
         
@@ -76,7 +82,7 @@ public final class o00 implements ua_2 {
             // overwrites the earlier one.
             this.a = new b00(b, z2.t_2.v().b(), connectionCallbacks, connectionFailedListener);
             this.a.q();
-            m4.a_2 future = ue3.n(resultFuture, new k00(this, cacheRequest), ig0.a);
+            ListenableFuture future = ue3.n(resultFuture, new k00(this, cacheRequest), ig0.a);
             // The wait is capped at a configured number of milliseconds, so a slow cache ends in
             // ExecutionException, not an endless block.
             future = ue3.o(future,
@@ -84,7 +90,7 @@ public final class o00 implements ua_2 {
                           TimeUnit.MILLISECONDS,
                           ig0.d);
             // This listener runs whether the future succeeds or fails.
-            future.a(new l00(this), ig0.a);
+            future.addListener(new l00(this), ig0.a);
             
             descriptor = (ParcelFileDescriptor)future.get();
         } catch (InterruptedException | ExecutionException e) {
@@ -99,8 +105,8 @@ public final class o00 implements ua_2 {
         e00 response = (e00)reader.b(e00.CREATOR);
         
         if (response == null) return null;
-        // The error flag wins over any body, so a failed response raises ib_2 carrying Y.
-        if (response.X) throw new ib_2(response.Y);
+        // The error flag wins over any body, so a failed response raises VolleyError carrying Y.
+        if (response.X) throw new VolleyError(response.Y);
         // Header names and values must have equal length to pair up; a mismatch drops the whole
         // response.
         if (response.B0.length != response.C0.length) return null;
@@ -112,7 +118,7 @@ public final class o00 implements ua_2 {
             responseHeaders.put(response.B0[j], response.C0[j]);
         }
         
-        return new xa_2(response.Z,
+        return new NetworkResponse(response.Z,
                         response.A0,
                         responseHeaders,
                         response.D0,
