@@ -1,5 +1,11 @@
 package com.pellalia.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.zxing.client.android.Intents;
 import com.pellalia.util.AppActivity;
 
 import org.cocos2dx.lib.ShadowAppJni;
@@ -21,6 +27,13 @@ public class Game {
         ShadowAppJni.values.remove("AppResult");
         ShadowAppJni.raise(state, menu);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The barcode scanner's activity returns TEXT, or no contents when TEXT is null. */
+    public static void scanned(Activity activity, String text) {
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent().putExtra(Intents.Scan.RESULT, text);
+        shadowOf(activity).receiveResult(scan, text == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
     }
 
     static Object engine(String name) {

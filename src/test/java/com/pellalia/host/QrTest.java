@@ -3,20 +3,16 @@ package com.pellalia.host;
 import static com.pellalia.host.Game.engine;
 import static com.pellalia.host.Game.request;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.client.android.Intents;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pellalia.util.AppActivity;
@@ -26,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrTest {
@@ -56,10 +51,7 @@ public class QrTest {
 
     void scan(String text) throws Exception {
         request(10, 0);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(49374, started.requestCode);
-        Intent result = new Intent().putExtra(Intents.Scan.RESULT, text);
-        shadowOf(activity).receiveResult(started.intent, text == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        Game.scanned(activity, text);
     }
 
     @Test
