@@ -90,7 +90,7 @@ public class DappWallet {
     }
 
     public String getFee() throws IOException {
-        return inBnb(gasPrice().multiply(gasLimit(setting("shop"), BigInteger.ZERO)));
+        return inBnb(gasPrice().multiply(gasLimit(transfer(setting("shop"), BigInteger.ZERO))));
     }
 
     public void transferToken(BigInteger amount) {
@@ -104,8 +104,9 @@ public class DappWallet {
     private void send(String to, BigInteger amount) {
         try {
             Credentials credentials = Credentials.create(AppJni.getMyPrivateKey());
+            String data = transfer(to, amount);
             EthSendTransaction sent = checked(new RawTransactionManager(web3, credentials, chainId).sendTransaction(
-                    gasPrice(), gasLimit(to, amount), setting("token"), transfer(to, amount), BigInteger.ZERO));
+                    gasPrice(), gasLimit(data), setting("token"), data, BigInteger.ZERO));
             boolean ok = new PollingTransactionReceiptProcessor(web3, 200, 50)
                     .waitForTransactionReceipt(sent.getTransactionHash()).isStatusOK();
             AppJni.setAppResult(ok ? 1 : 0);
@@ -124,9 +125,9 @@ public class DappWallet {
         return checked(web3.ethGasPrice().send()).getGasPrice();
     }
 
-    private BigInteger gasLimit(String to, BigInteger amount) throws IOException {
+    private BigInteger gasLimit(String data) throws IOException {
         return checked(web3.ethEstimateGas(Transaction.createEthCallTransaction(AppJni.getMyWalletAddress(),
-                setting("token"), transfer(to, amount))).send()).getAmountUsed();
+                setting("token"), data)).send()).getAmountUsed();
     }
 
     private static String inBnb(BigInteger wei) {
