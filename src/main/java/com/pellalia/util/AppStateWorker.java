@@ -72,24 +72,25 @@ public class AppStateWorker extends Thread {
                     break;
                     case 2: // balance
                     {
+                        boolean bResult = true;
                         try { AppJni.setFEE(activity.getSelectGas()); }
                         catch (IOException e) {
-                            AppJni.setAppResult(0);
+                            bResult = false;
                             e.printStackTrace();
                         }
 
                         try { AppJni.setZST(activity.getSelectZSTToken()); }
                         catch (IOException e) {
-                            AppJni.setAppResult(0);
+                            bResult = false;
                             e.printStackTrace();
                         }
 
                         try { AppJni.setBNB(activity.getSelectBNB()); }
                         catch (IOException e) {
-                            AppJni.setAppResult(0);
+                            bResult = false;
                             e.printStackTrace();
                         }
-                        AppJni.setAppResult(1);
+                        AppJni.setAppResult(bResult ? 1 : 0);
                     }
                     break;
                     case 3: // ZST balance
@@ -105,12 +106,13 @@ public class AppStateWorker extends Thread {
                     break;
                     case 4: // BNB balance
                     {
-                        try { AppJni.setBNB(activity.getSelectBNB()); }
-                        catch (IOException e) {
+                        try {
+                            AppJni.setBNB(activity.getSelectBNB());
+                            AppJni.setAppResult(1);
+                        } catch (IOException e) {
                             AppJni.setAppResult(0);
                             e.printStackTrace();
                         }
-                        AppJni.setAppResult(1);
                     }
                     break;
                     case 5: // ZST Send to address
@@ -351,8 +353,11 @@ public class AppStateWorker extends Thread {
                     }
                     else if (item.getText().length() > 42 ) {
                         int a = item.getText().toString().indexOf("0x");
-                        AppJni.setSendAddress(item.getText().toString().substring(a, item.getText().length()));
-                        AppJni.setAppResult(1);
+                        if (a + 42 <= item.getText().length()) {
+                            AppJni.setSendAddress(item.getText().toString().substring(a, a + 42));
+                            AppJni.setAppResult(1);
+                        } else
+                            AppJni.setAppResult(0);
                     }
                 }
                 else
@@ -415,7 +420,7 @@ public class AppStateWorker extends Thread {
             if(Character.digit(address.charAt(i), 16)== -1)
                 return false;
         }
-        return true;
+        return address.length() > 0;
     }
 
 }

@@ -30,6 +30,7 @@ public class QrCodeHelper {
             AppJni.setMenuIdx(1);
         } catch(Exception e) {
             Log.d(logTag, "QR Create errer = "+e.getMessage());
+            AppJni.setAppResult(0);
         }
     }
 

@@ -46,10 +46,13 @@ public class QrScanner extends AppCompatActivity {
                         Log.d(logTag, "a = 2");
                     } else if (address.length() > 42) {
                         int a = address.indexOf("0x");
-                        String address2 = address.substring(a, address.length());
-                        AppJni.setSendAddress(address2);
-                        AppJni.setAppResult(1);
-                        Log.d(logTag, "a = " + address2);
+                        if (a + 42 <= address.length()) {
+                            String address2 = address.substring(a, a + 42);
+                            AppJni.setSendAddress(address2);
+                            AppJni.setAppResult(1);
+                            Log.d(logTag, "a = " + address2);
+                        } else
+                            AppJni.setAppResult(0);
                     }
                 }
                 else

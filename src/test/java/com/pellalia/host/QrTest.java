@@ -57,7 +57,8 @@ public class QrTest {
     @Test
     public void scanAndPasteTakeOnlyAnAddress() throws Exception {
         String[][] cases = {{ADDRESS, ADDRESS}, {ADDRESS.substring(1), null},
-                {"ethereum:" + ADDRESS, ADDRESS}, {ADDRESS.substring(2) + "00", null}};
+                {"ethereum:" + ADDRESS, ADDRESS}, {ADDRESS.substring(2) + "00", null},
+                {ADDRESS + "?value=1", ADDRESS}, {"send to " + ADDRESS.substring(0, 40), null}};
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         for (boolean scanning : new boolean[] {true, false})
             for (String[] text : cases) {

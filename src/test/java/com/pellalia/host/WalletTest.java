@@ -119,7 +119,7 @@ public class WalletTest {
     @Test
     public void balanceAndSendBeforeConnectingFail() throws Exception {
         ShadowAppJni.values.put("SendZST", "1");
-        for (int menu : new int[] {3, 5}) {
+        for (int menu : new int[] {2, 3, 4, 5}) {
             request(4, menu);
             assertEquals(0, engine("AppResult"));
         }
@@ -138,10 +138,12 @@ public class WalletTest {
         assertEquals(0, engine("AppResult"));
     }
 
-    @Test
-    public void loginKeyThatIsNotHexGives2() throws Exception {
-        ShadowAppJni.values.put("LoginPrivate", "zz" + KEY.substring(2));
-        request(9, 0);
-        assertEquals(2, engine("AppResult"));
+    @Test(timeout = 60000)
+    public void loginKeyThatIsNotHexOrIsEmptyGives2() throws Exception {
+        for (String key : new String[] {"zz" + KEY.substring(2), ""}) {
+            ShadowAppJni.values.put("LoginPrivate", key);
+            request(9, 0);
+            assertEquals(2, engine("AppResult"));
+        }
     }
 }

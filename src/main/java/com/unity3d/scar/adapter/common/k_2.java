@@ -49,15 +49,13 @@ public abstract class k_2 implements f_2 {
               "Could not find ad for placement '" + placementId + "'.");
       d.handleError(error);
     } else {
-      // Stored before posting, so the Runnable reads the field and shows whatever ad it holds when
-      // it runs.
       c = adByPlacement;
 
       l_2.a(
           new Runnable() {
             @Override
             public void run() {
-              c.a(activity);
+              adByPlacement.a(activity);
             }
           });
     }
