@@ -52,7 +52,8 @@ public class DappWallet {
         try {
             ECKeyPair keyPair = Keys.createEcKeyPair();
             AppJni.setMyWalletAddress(Credentials.create(keyPair).getAddress());
-            AppJni.setMyPrivateKey(Numeric.toHexStringNoPrefixZeroPadded(keyPair.getPrivateKey(), 64));
+            AppJni.setMyPrivateKey(
+                    Numeric.toHexStringNoPrefixZeroPadded(keyPair.getPrivateKey(), Keys.PRIVATE_KEY_LENGTH_IN_HEX));
             AppJni.setAppResult(1);
         } catch (Exception e) {
             AppJni.setAppResult(0);

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.Keys;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -269,7 +270,7 @@ public class AppStateWorker extends Thread {
                     break;
                 }
 
-                if(item.getText().length() == 64)
+                if(item.getText().length() == Keys.PRIVATE_KEY_LENGTH_IN_HEX)
                 {
                     AppJni.setLoginPrivate(item.getText().toString());
                     AppJni.setAppResult(1);

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import app.payment.BillingManager;
 import app.payment.BillingState;
@@ -140,7 +141,7 @@ public abstract class GameActivity extends Cocos2dxActivity
 		
 		// Only results with this request code go to the scanner; all others stop at the
 		// superclass.
-		if(requestCode == 49374) 
+		if(requestCode == IntentIntegrator.REQUEST_CODE) 
 		{
 			qrScan.onActivityResult(requestCode, resultCode, data);
 		}
