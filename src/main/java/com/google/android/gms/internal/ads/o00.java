@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Binder;
 import android.os.ParcelFileDescriptor;
-import android.os.Parcelable;
 
 import c3.c2_2;
 
@@ -15,7 +14,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -52,10 +50,9 @@ public final class o00 implements Network {
     }
     
     @Override
-    public final NetworkResponse performRequest(Request request) throws VolleyError {
+    public final NetworkResponse performRequest(Request<?> request) throws VolleyError {
         
-        Parcelable.Creator<c00> creator = c00.CREATOR;
-        Map headers = request.getHeaders();
+        Map<String, String> headers = request.getHeaders();
         int size = headers.size();
         // Keys and values go into two parallel arrays, so index i of one always pairs with index i
         // of the other.
@@ -63,9 +60,9 @@ public final class o00 implements Network {
         String[] headerValues = new String[size];
         int i = 0;
         
-        for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-            headerKeys[i] = (String)entry.getKey();
-            headerValues[i] = (String)entry.getValue();
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            headerKeys[i] = entry.getKey();
+            headerValues[i] = entry.getValue();
             i++;
         }
         
@@ -102,7 +99,7 @@ public final class o00 implements Network {
         }
         
         ca0 reader = new ca0(descriptor);
-        e00 response = (e00)reader.b(e00.CREATOR);
+        e00 response = reader.b(e00.CREATOR);
         
         if (response == null) return null;
         // The error flag wins over any body, so a failed response raises VolleyError carrying Y.
@@ -111,7 +108,7 @@ public final class o00 implements Network {
         // response.
         if (response.B0.length != response.C0.length) return null;
         
-        Map responseHeaders = new HashMap();
+        Map<String, String> responseHeaders = new HashMap<>();
         
         for (int j = 0; j < response.B0.length; j++) {
             // Duplicate header names keep the last value.
