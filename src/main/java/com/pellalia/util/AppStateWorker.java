@@ -123,13 +123,13 @@ public class AppStateWorker extends Thread {
                             BigDecimal unit = new BigDecimal("1000000000000000000");
                             BigDecimal sendZST = new BigDecimal(AppJni.getSendZST());
                             BigDecimal checkZST = new BigDecimal(AppJni.getZST());
-                            BigDecimal a = sendZST.multiply(unit);
-                            BigDecimal b = checkZST.multiply(unit);
+                            BigDecimal sendWei = sendZST.multiply(unit);
+                            BigDecimal balanceWei = checkZST.multiply(unit);
 
-                            if (a.compareTo(b) == 0 || a.compareTo(b) == -1)
+                            if (sendWei.compareTo(balanceWei) == 0 || sendWei.compareTo(balanceWei) == -1)
                             {
                                 try{
-                                    StringBuffer sb = new StringBuffer(a.toString());
+                                    StringBuffer sb = new StringBuffer(sendWei.toString());
                                     int floatLoc = sb.indexOf(".");
                                     int sbLength = sb.length();
 
@@ -165,13 +165,13 @@ public class AppStateWorker extends Thread {
                             BigDecimal unit = new BigDecimal("1000000000000000000");
                             BigDecimal sendZST = new BigDecimal(AppJni.getSendZST());
                             BigDecimal checkZST = new BigDecimal(AppJni.getZST());
-                            BigDecimal a = sendZST.multiply(unit);
-                            BigDecimal b = checkZST.multiply(unit);
+                            BigDecimal sendWei = sendZST.multiply(unit);
+                            BigDecimal balanceWei = checkZST.multiply(unit);
 
-                            if (a.compareTo(b) == 0 || a.compareTo(b) == -1)
+                            if (sendWei.compareTo(balanceWei) == 0 || sendWei.compareTo(balanceWei) == -1)
                             {
                                 try{
-                                    StringBuffer sb = new StringBuffer(a.toString());
+                                    StringBuffer sb = new StringBuffer(sendWei.toString());
                                     int floatLoc = sb.indexOf(".");
                                     int sbLength = sb.length();
 
@@ -219,7 +219,7 @@ public class AppStateWorker extends Thread {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                activity.delectQRCode();
+                                activity.deleteQRCode();
                             }
                         });
 
@@ -353,9 +353,9 @@ public class AppStateWorker extends Thread {
                         AppJni.setAppResult(0);
                     }
                     else if (item.getText().length() > 42 ) {
-                        int a = item.getText().toString().indexOf("0x");
-                        if (a + 42 <= item.getText().length()) {
-                            AppJni.setSendAddress(item.getText().toString().substring(a, a + 42));
+                        int start = item.getText().toString().indexOf("0x");
+                        if (start + 42 <= item.getText().length()) {
+                            AppJni.setSendAddress(item.getText().toString().substring(start, start + 42));
                             AppJni.setAppResult(1);
                         } else
                             AppJni.setAppResult(0);

@@ -201,19 +201,19 @@ public abstract class GameActivity extends Cocos2dxActivity
     	return value;
     }
     
-    public void transferData(BigInteger mount)
+    public void transferData(BigInteger amount)
     {
     	if (dAppIAP != null && dAppIAP.getWeb3() != null)
-    		dAppIAP.transferToken(mount);
+    		dAppIAP.transferToken(amount);
     	else
     		AppJni.setAppResult(0);
     }
     
-    public void IapToken(BigInteger mount)
+    public void IapToken(BigInteger amount)
     {
     	Log.d("AppManagement", "IapToken()");
     	if (dAppIAP != null && dAppIAP.getWeb3() != null)
-    		dAppIAP.sendIapToken(mount);
+    		dAppIAP.sendIapToken(amount);
     	else
     		AppJni.setAppResult(0);
     }
@@ -249,7 +249,7 @@ public abstract class GameActivity extends Cocos2dxActivity
     		AppJni.setAppResult(0);
     }
     
-    public void delectQRCode()
+    public void deleteQRCode()
     {
     	if (createQR != null)
     		createQR.hideQrCode();

@@ -45,12 +45,12 @@ public class QrScanner extends AppCompatActivity {
                         AppJni.setAppResult(0);
                         Log.d(logTag, "a = 2");
                     } else if (address.length() > 42) {
-                        int a = address.indexOf("0x");
-                        if (a + 42 <= address.length()) {
-                            String address2 = address.substring(a, a + 42);
-                            AppJni.setSendAddress(address2);
+                        int start = address.indexOf("0x");
+                        if (start + 42 <= address.length()) {
+                            String sendAddress = address.substring(start, start + 42);
+                            AppJni.setSendAddress(sendAddress);
                             AppJni.setAppResult(1);
-                            Log.d(logTag, "a = " + address2);
+                            Log.d(logTag, "a = " + sendAddress);
                         } else
                             AppJni.setAppResult(0);
                     }
