@@ -5,10 +5,10 @@ package com.google.android.gms.internal.ads;
  */
 public final class ll1 implements w54 {
     
-    private final j64 a;
+    private final j64 adProvider;
     
     public ll1(j64 adProvider) {
-        this.a = adProvider;
+        this.adProvider = adProvider;
     }
     
     @Override
@@ -16,7 +16,7 @@ public final class ll1 implements w54 {
         rn adFormat;
         // This cast needs the provider to be a w21. Only the value 3 selects
         // REWARDED_INTERSTITIAL; any other value selects REWARD_BASED_VIDEO_AD.
-        if(((w21) a).a().o.a == 3) {
+        if(((w21) adProvider).a().o.a == 3) {
             adFormat = rn.REWARDED_INTERSTITIAL;
         } else {
             adFormat = rn.REWARD_BASED_VIDEO_AD;

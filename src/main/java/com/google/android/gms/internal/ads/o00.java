@@ -23,29 +23,29 @@ import java.util.concurrent.TimeUnit;
  */
 public final class o00 implements Network {
     
-    private final Context b;
+    private final Context context;
     /**
      * Volatile because the connection callbacks and the cleanup listener read this field on other
      * threads.
      */
-    private volatile b00 a;
+    private volatile b00 connection;
     
     public o00(Context context) {
-        this.b = context;
+        this.context = context;
     }
     
     static b00 b(o00 fetcher) {
-        return fetcher.a;
+        return fetcher.connection;
     }
     
     /**
      * Does nothing if no connection was ever created.
      */
     static void c(o00 fetcher) {
-        if (fetcher.a == null) {
+        if (fetcher.connection == null) {
             return;
         }
-        fetcher.a.n();
+        fetcher.connection.n();
         Binder.flushPendingCommands();
     }
     
@@ -77,8 +77,8 @@ public final class o00 implements Network {
             
             // Each request opens a new connection and replaces the field, so a later request
             // overwrites the earlier one.
-            this.a = new b00(b, z2.t_2.v().b(), connectionCallbacks, connectionFailedListener);
-            this.a.q();
+            this.connection = new b00(context, z2.t_2.v().b(), connectionCallbacks, connectionFailedListener);
+            this.connection.q();
             ListenableFuture future = ue3.n(resultFuture, new k00(this, cacheRequest), ig0.a);
             // The wait is capped at a configured number of milliseconds, so a slow cache ends in
             // ExecutionException, not an endless block.
